@@ -229,6 +229,8 @@ public class book extends Activity{
 	    // shows no interstitial.
 	    if(interstitial.isLoaded()){
 	        interstitial.show();
+	        // Each loaded interstitial shows once, so ask for the next one.
+	        interstitial.loadAd(new AdRequest.Builder().build());
 	    }
 	     } 
 public void usingSimpleImage(ImageView imageView) {

@@ -91,5 +91,7 @@ public class BookTest {
 		assertEquals(0, ShadowLog.getLogsForTag("InterstitialAd").size());
 		press(activity, R.id.next, 1);
 		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+		press(activity, R.id.next, 4);
+		assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
 	}
 }

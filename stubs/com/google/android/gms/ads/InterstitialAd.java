@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd. It is loaded as soon as loadAd is called, and
- * show() only logs that an interstitial was shown.
+ * show() only logs that an interstitial was shown. Each load is shown once: show() uses it up.
  */
 package com.google.android.gms.ads;
 
@@ -26,6 +26,7 @@ public final class InterstitialAd {
 	}
 
 	public void show() {
+		loaded = false;
 		Log.i("InterstitialAd", "interstitial shown");
 	}
 }
